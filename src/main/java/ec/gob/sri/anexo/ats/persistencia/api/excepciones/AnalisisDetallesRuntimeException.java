@@ -1,0 +1,15 @@
+package ec.gob.sri.anexo.ats.persistencia.api.excepciones;
+
+/**
+ * Unchecked, so reading failures in the annex propagate without a throws clause; the cause, when
+ * given, is kept for the stack trace.
+ */
+public class AnalisisDetallesRuntimeException extends RuntimeException {
+    public AnalisisDetallesRuntimeException(String mensaje) {
+        super(mensaje);
+    }
+
+    public AnalisisDetallesRuntimeException(String mensaje, Throwable causa) {
+        super(mensaje, causa);
+    }
+}
