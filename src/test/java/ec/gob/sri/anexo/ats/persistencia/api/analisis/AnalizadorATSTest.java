@@ -198,6 +198,11 @@ public class AnalizadorATSTest {
         new AnalizadorATS(EJEMPLO).verificarContenido();
     }
 
+    @Test(expected = IllegalStateException.class)
+    public void unArchivoQueNoExisteFalla() {
+        new AnalizadorATS(new File("no-existe.xml"));
+    }
+
     @Test(expected = AnalisisCabeceraRuntimeException.class)
     public void unCampoDeCabeceraConHijosFalla() {
         analizador("<iva><IdInformante><a>1</a></IdInformante><codigoOperativo>IVA</codigoOperativo></iva>").analizarCabecera();

@@ -105,7 +105,8 @@ public final class EjemploAnexo {
         fabrica.close();
     }
 
-    private static String contarRegistros(File archivo) throws Exception {
+    /** Counts the records of every section, as ParserXMLTotalesATS expects to be called. */
+    public static String contarRegistros(File archivo) throws Exception {
         try (InputStream entrada = new FileInputStream(archivo)) {
             ParserXMLTotalesATS totales = new ParserXMLTotalesATS(entrada);
             totales.analizarCabecera();
