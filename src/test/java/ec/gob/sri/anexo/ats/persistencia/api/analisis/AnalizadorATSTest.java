@@ -1,14 +1,17 @@
 package ec.gob.sri.anexo.ats.persistencia.api.analisis;
 
+import static ec.gob.sri.anexo.ats.persistencia.api.util.TipoDetalleATS.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import ec.gob.sri.anexo.ats.persistencia.api.ejemplo.EjemploAnexo;
 import ec.gob.sri.anexo.ats.persistencia.api.excepciones.AnalisisCabeceraRuntimeException;
 import ec.gob.sri.anexo.ats.persistencia.api.excepciones.AnalisisDetallesRuntimeException;
 import ec.gob.sri.anexo.ats.persistencia.api.excepciones.VerificacionContenidoRuntimeException;
+import ec.gob.sri.anexo.ats.persistencia.api.util.TipoDetalleATS;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -28,40 +31,33 @@ public class AnalizadorATSTest {
         return new AnalizadorATS(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
     }
 
-    private static String seccion(AnalizadorATS a) {
-        return a.isTieneCompras() ? "compras" : a.isTieneVentas() ? "ventas"
-                : a.isTieneVentasEstablecimiento() ? "ventasEstablecimiento" : a.isTieneExportaciones() ? "exportaciones"
-                : a.isTieneRecap() ? "recap" : a.isTieneFideicomisos() ? "fideicomisos"
-                : a.isTieneAnulados() ? "anulados" : a.isTieneRendimientos() ? "rendFinancieros" : null;
-    }
-
     /** One batch of the current section; registroInicial null reads with the plain batch methods. */
-    private static List<UnidadInformacion> lote(AnalizadorATS a, boolean persistida, int tamanio, Long inicial) {
-        String s = seccion(a);
-        boolean r = inicial != null;
-        long i = r ? inicial : 0;
-        switch (s) {
-            case "compras": return r ? a.analizarCompras(persistida, tamanio, i) : a.analizarCompras(tamanio);
-            case "ventas": return r ? a.analizarVentas(persistida, tamanio, i) : a.analizarVentas(tamanio);
-            case "ventasEstablecimiento": return r ? a.analizarVentasEstablecimiento(persistida, tamanio, i) : a.analizarVentasEstablecimiento(tamanio);
-            case "exportaciones": return r ? a.analizarExportaciones(persistida, tamanio, i) : a.analizarExportaciones(tamanio);
-            case "recap": return r ? a.analizarRecaps(persistida, tamanio, i) : a.analizarRecaps(tamanio);
-            case "fideicomisos": return r ? a.analizarFideicomisos(persistida, tamanio, i) : a.analizarFideicomisos(tamanio);
-            case "anulados": return r ? a.analizarAnulados(persistida, tamanio, i) : a.analizarAnulados(tamanio);
-            default: return r ? a.analizarRendimientos(persistida, tamanio, i) : a.analizarRendimientos(tamanio);
+    private static List<UnidadInformacion> lote(AnalizadorATS a, TipoDetalleATS tipo, boolean persistida, int tamanio, Long inicial) {
+        if (inicial == null) {
+            return EjemploAnexo.leerLote(a, tipo, tamanio);
+        }
+        switch (tipo) {
+            case COMPRAS: return a.analizarCompras(persistida, tamanio, inicial);
+            case VENTAS: return a.analizarVentas(persistida, tamanio, inicial);
+            case VENTAS_ESTABLECIMIENTO: return a.analizarVentasEstablecimiento(persistida, tamanio, inicial);
+            case EXPORTACIONES: return a.analizarExportaciones(persistida, tamanio, inicial);
+            case RECAPS: return a.analizarRecaps(persistida, tamanio, inicial);
+            case FIDEICOMISOS: return a.analizarFideicomisos(persistida, tamanio, inicial);
+            case ANULADOS: return a.analizarAnulados(persistida, tamanio, inicial);
+            default: return a.analizarRendimientos(persistida, tamanio, inicial);
         }
     }
 
-    /** Section name to the sizes of the batches read from it, each section read once. */
-    private static Map<String, List<List<UnidadInformacion>>> recorrer(AnalizadorATS a, boolean persistida, int tamanio, Long inicial) {
-        Map<String, List<List<UnidadInformacion>>> lotes = new LinkedHashMap<>();
+    /** Section to the batches read from it, each section read once. */
+    private static Map<TipoDetalleATS, List<List<UnidadInformacion>>> recorrer(AnalizadorATS a, boolean persistida, int tamanio, Long inicial) {
+        Map<TipoDetalleATS, List<List<UnidadInformacion>>> lotes = new LinkedHashMap<>();
         a.analizarCabecera();
         a.verificarContenido();
-        for (String s = seccion(a); s != null; s = seccion(a)) {
+        for (TipoDetalleATS tipo = EjemploAnexo.seccionActual(a); tipo != null; tipo = EjemploAnexo.seccionActual(a)) {
             List<List<UnidadInformacion>> deSeccion = new ArrayList<>();
-            lotes.put(s, deSeccion);
-            while (s.equals(seccion(a))) {
-                deSeccion.add(lote(a, persistida, tamanio, inicial));
+            lotes.put(tipo, deSeccion);
+            while (EjemploAnexo.seccionActual(a) == tipo) {
+                deSeccion.add(lote(a, tipo, persistida, tamanio, inicial));
             }
             a.verificarContenido();
         }
@@ -83,10 +79,10 @@ public class AnalizadorATSTest {
 
     @Test
     public void cadaSeccionDevuelveSusRegistrosPorLotesConSusListas() {
-        Map<String, List<List<UnidadInformacion>>> lotes = recorrer(new AnalizadorATS(EJEMPLO), false, 2, null);
-        assertEquals("[compras, ventas, ventasEstablecimiento, exportaciones, recap, fideicomisos, anulados, rendFinancieros]",
+        Map<TipoDetalleATS, List<List<UnidadInformacion>>> lotes = recorrer(new AnalizadorATS(EJEMPLO), false, 2, null);
+        assertEquals("[COMPRAS, VENTAS, VENTAS_ESTABLECIMIENTO, EXPORTACIONES, RECAPS, FIDEICOMISOS, ANULADOS, RENDIMIENTOS_FINANCIEROS]",
                 lotes.keySet().toString());
-        List<List<UnidadInformacion>> compras = lotes.get("compras");
+        List<List<UnidadInformacion>> compras = lotes.get(COMPRAS);
         assertEquals(2, compras.get(0).size());
         assertEquals(1, compras.get(1).size());
         assertEquals("900", compras.get(1).get(0).getValorIndividual("secuencial"));
@@ -98,25 +94,25 @@ public class AnalizadorATSTest {
         assertEquals("6.00", compra.getListaDatos("reembolsos").get(0).getValorIndividual("montoIvaRemb"));
         assertNull(compras.get(0).get(1).getListaDatos("air"));
 
-        UnidadInformacion venta = lotes.get("ventas").get(0).get(0);
+        UnidadInformacion venta = lotes.get(VENTAS).get(0).get(0);
         assertEquals("[{tipoCompe=1, monto=20.00}, {tipoCompe=2, monto=5.00}]", datos(venta.getListaDatos("compensaciones")));
         assertEquals("[{formaPago=20}]", datos(venta.getListaDatos("formasDePago")));
         assertEquals("10.00", venta.getValorIndividual("valorRetRenta"));
         assertEquals("[{codEstab=001, ventasEstab=1000.00, ivaComp=20.00}, {codEstab=002, ventasEstab=500.00, ivaComp=5.00}]",
-                datos(lotes.get("ventasEstablecimiento").get(0)));
-        assertEquals("FUE-77", lotes.get("exportaciones").get(0).get(1).getValorIndividual("fue"));
+                datos(lotes.get(VENTAS_ESTABLECIMIENTO).get(0)));
+        assertEquals("FUE-77", lotes.get(EXPORTACIONES).get(0).get(1).getValorIndividual("fue"));
 
-        UnidadInformacion recap = lotes.get("recap").get(0).get(0);
+        UnidadInformacion recap = lotes.get(RECAPS).get(0).get(0);
         assertEquals("[{codRetAir=322, baseImpAir=300.00, porcentajeAir=2, valRetAir=6.00}]", datos(recap.getListaDatos("air")));
         assertEquals("[{tipoCompe=1, monto=3.00}]", datos(recap.getListaDatos("compensaciones")));
         assertEquals("07/05/2016", recap.getValorIndividual("fechaEmision"));
 
-        List<UnidadInformacion> valores = lotes.get("fideicomisos").get(0).get(0).getListaDatos("fValor");
+        List<UnidadInformacion> valores = lotes.get(FIDEICOMISOS).get(0).get(0).getListaDatos("fValor");
         assertEquals(2, valores.size());
         assertEquals("01", valores.get(0).getValorIndividual("pagoLocExt"));
-        assertEquals("8888888888", lotes.get("anulados").get(0).get(1).getValorIndividual("autorizacion"));
+        assertEquals("8888888888", lotes.get(ANULADOS).get(0).get(1).getValorIndividual("autorizacion"));
 
-        UnidadInformacion rendimiento = lotes.get("rendFinancieros").get(0).get(0);
+        UnidadInformacion rendimiento = lotes.get(RENDIMIENTOS_FINANCIEROS).get(0).get(0);
         assertEquals("{retenido=04, idRetenido=1790000000001, ahorroPNtotalDep=1000.00, ahorroPNrendGen=10.00, "
                 + "ctaExentatotalDep=200.00, ctaExentarendGen=1.00}", rendimiento.getDatosIndividuales().toString());
         UnidadInformacion retencion = rendimiento.getListaDatos("retenciones").get(0);
@@ -135,22 +131,23 @@ public class AnalizadorATSTest {
 
     @Test
     public void laReanudacionSaltaLosRegistrosYaPersistidos() {
-        Map<String, List<List<UnidadInformacion>>> lotes = recorrer(new AnalizadorATS(EJEMPLO), false, 5, 1L);
+        Map<TipoDetalleATS, List<List<UnidadInformacion>>> lotes = recorrer(new AnalizadorATS(EJEMPLO), false, 5, 1L);
         assertEquals(8, lotes.size());
-        assertEquals("[5, 900]", secuenciales(lotes.get("compras").get(0)));
-        UnidadInformacion compra = lotes.get("compras").get(0).get(0);
+        assertEquals("[5, 900]", secuenciales(lotes.get(COMPRAS).get(0)));
+        UnidadInformacion compra = lotes.get(COMPRAS).get(0).get(0);
         assertEquals("[{formaPago=02}]", datos(compra.getListaDatos("formasDePago")));
-        for (String s : new String[] {"ventas", "ventasEstablecimiento", "exportaciones", "recap", "fideicomisos", "anulados", "rendFinancieros"}) {
-            assertEquals(s, 1, lotes.get(s).get(0).size());
+        for (TipoDetalleATS tipo : new TipoDetalleATS[] {VENTAS, VENTAS_ESTABLECIMIENTO, EXPORTACIONES, RECAPS, FIDEICOMISOS, ANULADOS,
+            RENDIMIENTOS_FINANCIEROS}) {
+            assertEquals(tipo.name(), 1, lotes.get(tipo).get(0).size());
         }
-        assertEquals("1712345678", lotes.get("ventas").get(0).get(0).getValorIndividual("idCliente"));
-        assertEquals("002", lotes.get("ventasEstablecimiento").get(0).get(0).getValorIndividual("codEstab"));
-        assertEquals("301", lotes.get("exportaciones").get(0).get(0).getValorIndividual("secuencial"));
-        assertEquals("13", lotes.get("recap").get(0).get(0).getValorIndividual("secuencial"));
+        assertEquals("1712345678", lotes.get(VENTAS).get(0).get(0).getValorIndividual("idCliente"));
+        assertEquals("002", lotes.get(VENTAS_ESTABLECIMIENTO).get(0).get(0).getValorIndividual("codEstab"));
+        assertEquals("301", lotes.get(EXPORTACIONES).get(0).get(0).getValorIndividual("secuencial"));
+        assertEquals("13", lotes.get(RECAPS).get(0).get(0).getValorIndividual("secuencial"));
         assertEquals("[{tipoFideicomiso=3, totalF=70.00, individualF=7.00}]",
-                datos(lotes.get("fideicomisos").get(0).get(0).getListaDatos("fValor")));
-        assertEquals("40", lotes.get("anulados").get(0).get(0).getValorIndividual("secuencialInicio"));
-        UnidadInformacion rendimiento = lotes.get("rendFinancieros").get(0).get(0);
+                datos(lotes.get(FIDEICOMISOS).get(0).get(0).getListaDatos("fValor")));
+        assertEquals("40", lotes.get(ANULADOS).get(0).get(0).getValorIndividual("secuencialInicio"));
+        UnidadInformacion rendimiento = lotes.get(RENDIMIENTOS_FINANCIEROS).get(0).get(0);
         assertEquals("22", rendimiento.getListaDatos("retenciones").get(0).getValorIndividual("secRetencion"));
         assertNull(rendimiento.getListaDatos("retenciones").get(0).getListaDatos("airRend"));
 

@@ -90,7 +90,7 @@ public final class EjemploAnexo {
         for (TipoDetalleATS tipo = seccionActual(analizador); tipo != null; tipo = seccionActual(analizador)) {
             System.out.println("Seccion " + tipo);
             while (seccionActual(analizador) == tipo) {
-                for (UnidadInformacion registro : leerLote(analizador, tipo)) {
+                for (UnidadInformacion registro : leerLote(analizador, tipo, TAMANIO_LOTE)) {
                     String hash = generador.obtenerHashUnidadInformacion(registro, tipo, null, null);
                     imprimir(registro, "  ", hash, generador, tipo);
                     if (tipo == TipoDetalleATS.COMPRAS) {
@@ -137,7 +137,8 @@ public final class EjemploAnexo {
         }
     }
 
-    private static TipoDetalleATS seccionActual(AnalizadorATS analizador) {
+    /** The section whose flag verificarContenido set, or null once the file has none left. */
+    public static TipoDetalleATS seccionActual(AnalizadorATS analizador) {
         if (analizador.isTieneCompras()) {
             return TipoDetalleATS.COMPRAS;
         } else if (analizador.isTieneVentas()) {
@@ -158,24 +159,25 @@ public final class EjemploAnexo {
         return null;
     }
 
-    private static List<UnidadInformacion> leerLote(AnalizadorATS analizador, TipoDetalleATS tipo) {
+    /** The next batch of the given section, through its analizar* method. */
+    public static List<UnidadInformacion> leerLote(AnalizadorATS analizador, TipoDetalleATS tipo, int tamanioLote) {
         switch (tipo) {
             case COMPRAS:
-                return analizador.analizarCompras(TAMANIO_LOTE);
+                return analizador.analizarCompras(tamanioLote);
             case VENTAS:
-                return analizador.analizarVentas(TAMANIO_LOTE);
+                return analizador.analizarVentas(tamanioLote);
             case VENTAS_ESTABLECIMIENTO:
-                return analizador.analizarVentasEstablecimiento(TAMANIO_LOTE);
+                return analizador.analizarVentasEstablecimiento(tamanioLote);
             case EXPORTACIONES:
-                return analizador.analizarExportaciones(TAMANIO_LOTE);
+                return analizador.analizarExportaciones(tamanioLote);
             case RECAPS:
-                return analizador.analizarRecaps(TAMANIO_LOTE);
+                return analizador.analizarRecaps(tamanioLote);
             case FIDEICOMISOS:
-                return analizador.analizarFideicomisos(TAMANIO_LOTE);
+                return analizador.analizarFideicomisos(tamanioLote);
             case ANULADOS:
-                return analizador.analizarAnulados(TAMANIO_LOTE);
+                return analizador.analizarAnulados(tamanioLote);
             default:
-                return analizador.analizarRendimientos(TAMANIO_LOTE);
+                return analizador.analizarRendimientos(tamanioLote);
         }
     }
 
