@@ -8,6 +8,7 @@ import ec.gob.sri.anexo.texto.util.StringUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class AnalizadorATS {
 
     private static final Logger logger = Logger.getLogger(AnalizadorATS.class);
     private XMLStreamReader parser;
+    private InputStream archivo;
     private boolean cabeceraAnalizada = false;
     /**
      * Starts as true so the first call to an analizar* method can read before any section has been
@@ -54,8 +56,8 @@ public class AnalizadorATS {
     private final ContextoAnalizadorAts contexto;
 
     /**
-     * Builds the reader over a file. The FileInputStream opened here is never stored, so
-     * terminarAnalisis closes only the reader. Any setup failure is wrapped in
+     * Builds the reader over a file. The FileInputStream opened here is kept and closed by
+     * terminarAnalisis along with the reader. Any setup failure is wrapped in
      * IllegalStateException, with the original error kept as the cause.
      */
     public AnalizadorATS(File archivoXML) throws IllegalStateException {
@@ -63,7 +65,8 @@ public class AnalizadorATS {
             XMLInputFactory factory = XMLInputFactory.newInstance();
             // No se resuelven entidades externas del documento
             factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-            parser = factory.createXMLStreamReader(new FileInputStream(archivoXML));
+            archivo = new FileInputStream(archivoXML);
+            parser = factory.createXMLStreamReader(archivo);
             contexto = new ContextoAnalizadorAts();
         } catch (XMLStreamException e) {
             throw new IllegalStateException("Error al inicializar el mecanismo de validacion de ATS con un nombre de archivo", e);
@@ -1539,7 +1542,8 @@ public class AnalizadorATS {
     }
 
     /**
-     * Closes the reader. Per the StAX contract, this does not close the underlying stream or file.
+     * Closes the reader and, when it was built over a file, that file. Per the StAX contract, a
+     * stream the caller supplied stays open.
      * After this call no analizar* method can read.
      */
     public void terminarAnalisis() {
@@ -1547,7 +1551,10 @@ public class AnalizadorATS {
             if (parser != null) {
                 parser.close();
             }
-        } catch (XMLStreamException ex) {
+            if (archivo != null) {
+                archivo.close();
+            }
+        } catch (XMLStreamException | IOException ex) {
             throw new AnalisisDetallesRuntimeException("Error inesperado al cerrar el parser.", ex);
         }
     }

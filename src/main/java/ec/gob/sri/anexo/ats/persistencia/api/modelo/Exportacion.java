@@ -187,10 +187,9 @@ public class Exportacion implements Serializable {
     @Column(name = "TIPO_IDENTIFICACION_CLIENTE", length = 2)
     private int tipoIdClienteExp;
 
-    // This is a primitive int, so an unset value is persisted as 0, not null.
     @EtiquetaAnexo(nombre = "idClienteEx")
     @Column(name = "IDENTIFICACION_CLIENTE", length = 13)
-    private int numeroIdClienteExp;
+    private String numeroIdClienteExp;
 
     @EtiquetaAnexo(nombre = "parteRelExp")
     @Column(name = "PARTE_RELACIONADA", length = 2)
@@ -513,11 +512,11 @@ public class Exportacion implements Serializable {
         this.tipoIdClienteExp = tipoIdClienteExp;
     }
 
-    public int getNumeroIdClienteExp() {
+    public String getNumeroIdClienteExp() {
         return numeroIdClienteExp;
     }
 
-    public void setNumeroIdClienteExp(int numeroIdClienteExp) {
+    public void setNumeroIdClienteExp(String numeroIdClienteExp) {
         this.numeroIdClienteExp = numeroIdClienteExp;
     }
 

@@ -4,6 +4,7 @@ import ec.gob.sri.anexo.ats.persistencia.api.entidades.EtiquetaAnexo;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 
 import javax.persistence.Column;
@@ -53,7 +54,7 @@ public class Reembolso implements Serializable {
     // does not change its annex name, but editing nombre does.
     @EtiquetaAnexo(nombre = "autorizacionReemb")
     @Column(name = "AUTORIZACION_COMPROBANTE", nullable = false, precision = 37)
-    private Long autorizacionComprobante;
+    private BigInteger autorizacionComprobante;
 
     // All amount columns use precision 14 and scale 2: up to 12 integer digits and 2 decimals, so
     // the largest value is 999999999999.99.
@@ -153,11 +154,11 @@ public class Reembolso implements Serializable {
         this.codigoReembolsos = codigoReembolsos;
     }
 
-    public Long getAutorizacionComprobante() {
+    public BigInteger getAutorizacionComprobante() {
         return autorizacionComprobante;
     }
 
-    public void setAutorizacionComprobante(Long autorizacionComprobante) {
+    public void setAutorizacionComprobante(BigInteger autorizacionComprobante) {
         this.autorizacionComprobante = autorizacionComprobante;
     }
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import ec.gob.sri.anexo.ats.persistencia.api.modelo.Compra;
+import ec.gob.sri.anexo.ats.persistencia.api.modelo.Exportacion;
 import ec.gob.sri.anexo.ats.persistencia.api.modelo.Pago;
+import ec.gob.sri.anexo.ats.persistencia.api.modelo.Reembolso;
 import ec.gob.sri.anexo.ats.persistencia.api.modelo.RetencionOtro;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,5 +70,18 @@ public class AyudanteEntidadesTest {
         Pago pago = new Pago();
         ayudante.llenarEntidad(valores, pago);
         assertEquals("NA", pago.getPaisPago());
+    }
+
+    @Test
+    public void conservaIdentificacionesYAutorizacionesLargas() throws Exception {
+        Map<String, String> valores = new HashMap<>();
+        valores.put("idClienteEx", "0912345678001");
+        valores.put("autorizacionReemb", "1234567890123456789012345678901234567");
+        Exportacion exportacion = new Exportacion();
+        ayudante.llenarEntidad(valores, exportacion);
+        assertEquals("0912345678001", exportacion.getNumeroIdClienteExp());
+        Reembolso reembolso = new Reembolso();
+        ayudante.llenarEntidad(valores, reembolso);
+        assertEquals(new BigInteger("1234567890123456789012345678901234567"), reembolso.getAutorizacionComprobante());
     }
 }
