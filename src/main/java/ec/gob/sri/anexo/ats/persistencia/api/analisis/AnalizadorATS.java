@@ -768,7 +768,7 @@ public class AnalizadorATS {
             boolean enDetalleRetencion = false;
             boolean enRetencionAir = false;
             boolean enRetencionDetalleAir = false;
-            boolean enPagoLocal = false;
+            boolean enPagoExterior = false;
             boolean enDetallePago = false;
 
             List<UnidadInformacion> listaInterna = null;
@@ -795,11 +795,11 @@ public class AnalizadorATS {
                                 } else if (enRetencionAir && "detalleAirRen".equals(etiqueta)) {
                                     unidadSegundoNivel = new UnidadInformacion();
                                     enRetencionDetalleAir = true;
-                                } else if (enPagoLocal && enDetallePago) {
+                                } else if (enPagoExterior && enDetallePago) {
                                     unidadSegundoNivel.getDatosIndividuales().put(etiqueta, procesarValor(parser.getElementText()));
                                 } else if ("pagoExterior".equals(etiqueta)) {
                                     listaSegundoNivelPagos = unidadInterna.crearListaDatos(etiqueta);
-                                    enPagoLocal = true;
+                                    enPagoExterior = true;
                                     unidadSegundoNivel = new UnidadInformacion();
                                     enDetallePago = true;
                                 } else if ("airRend".equals(etiqueta)) {
@@ -838,7 +838,7 @@ public class AnalizadorATS {
                             enRetencionAir = false;
                         } else if ("pagoExterior".equals(etiqueta)) {
                             listaSegundoNivelPagos.add(unidadSegundoNivel);
-                            enPagoLocal = false;
+                            enPagoExterior = false;
                             enDetallePago = false;
                         } else if ("detRet".equals(etiqueta)) {
                             listaInterna.add(unidadInterna);
@@ -1434,7 +1434,7 @@ public class AnalizadorATS {
             boolean enDetalleRetencion = false;
             boolean enRetencionAir = false;
             boolean enRetencionDetalleAir = false;
-            boolean enPagoLocal = false;
+            boolean enPagoExterior = false;
             boolean enDetallePago = false;
 
             List<UnidadInformacion> listaInterna = null;
@@ -1468,11 +1468,11 @@ public class AnalizadorATS {
                                 } else if (enRetencionAir && "detalleAirRen".equals(etiqueta)) {
                                     unidadSegundoNivel = new UnidadInformacion();
                                     enRetencionDetalleAir = true;
-                                } else if (enPagoLocal && enDetallePago) {
+                                } else if (enPagoExterior && enDetallePago) {
                                     unidadSegundoNivel.getDatosIndividuales().put(etiqueta, procesarValor(parser.getElementText()));
                                 } else if ("pagoExterior".equals(etiqueta)) {
                                     listaSegundoNivelPagos = unidadInterna.crearListaDatos(etiqueta);
-                                    enPagoLocal = true;
+                                    enPagoExterior = true;
                                     unidadSegundoNivel = new UnidadInformacion();
                                     enDetallePago = true;
                                 } else if ("airRend".equals(etiqueta)) {
@@ -1513,7 +1513,7 @@ public class AnalizadorATS {
                             if (agregarElemento) {
                                 listaSegundoNivelPagos.add(unidadSegundoNivel);
                             }
-                            enPagoLocal = false;
+                            enPagoExterior = false;
                             enDetallePago = false;
                         } else if ("detRet".equals(etiqueta)) {
                             if (agregarElemento) {

@@ -139,8 +139,8 @@ public class ParserXMLTotalesATS {
                 } else if (eventCode == XMLStreamConstants.END_ELEMENT) {
                     String etiqueta = parserTotales.getLocalName();
                     // Closing iva means no sections are left; this clears every flag so the
-                    // caller's loop can stop. It runs only between sections, because inside a
-                    // section the tie closes first.
+                    // caller's loop can stop. It runs only between sections, because each
+                    // sumarRegistros method reads its section through the section's closing tag.
                     finalizaAnalisisIVA(etiqueta);
                 }
             }

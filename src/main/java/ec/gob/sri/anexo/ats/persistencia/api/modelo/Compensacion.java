@@ -117,11 +117,8 @@ public class Compensacion implements Serializable {
         return moduloOrigen;
     }
 
-    /**
-     * The parameter is named codigoOrigen but it sets moduloOrigen.
-     */
-    public void setModuloOrigen(Integer codigoOrigen) {
-        this.moduloOrigen = codigoOrigen;
+    public void setModuloOrigen(Integer moduloOrigen) {
+        this.moduloOrigen = moduloOrigen;
     }
 
     public Integer getCodigoPeriodo() {
